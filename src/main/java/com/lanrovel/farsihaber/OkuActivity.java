@@ -126,6 +126,7 @@ public class OkuActivity extends AppCompatActivity {
 
         baslik = (TextView) findViewById(R.id.baslik);
         bir = (TextView) findViewById(R.id.bir);
+        registerForContextMenu(bir);
         // punto is an instance field initialised to 20, so the title starts at 20 units.
         baslik.setTextSize(punto);
 
@@ -401,6 +402,12 @@ public class OkuActivity extends AppCompatActivity {
     }
 
     int punto = 20;
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("NUMARA", getIntent().getStringExtra("NUMARA"));
+    }
 
 
     /**

@@ -25,9 +25,9 @@ public class AnaSayfaFragment extends Fragment {
      * Entry text is shown as the row title and sent as the "NUMARA" extra, so spelling and spacing
      * here reach OkuActivity unchanged.
      */
-    private String[] hikayeler={"Teknoloji","Spor-1","Spor-2"," Spor-3","Spor-4","Spor-5",
+    private String[] hikayeler={"Teknoloji","Spor-1","Spor-2","Spor-3","Spor-4","Spor-5",
 
-            "Siyaset-1","Siyaset-2","Siyaset-3","Sağlık-1","Sağlık-2","Saglık-3","Saglık-4","Saglık-5",
+            "Siyaset-1","Siyaset-2","Siyaset-3","Sağlık-1","Sağlık-2","Sağlık-3","Sağlık-4","Sağlık-5",
             "Genel Kültür-1", "Genel Kültür-2", "Genel Kültür-3", "Genel Kültür-4",
 
             "Ekonomi-1","Ekonomi-2","Ekonomi-3","Ekonomi-4","Ekonomi-5"};
