@@ -548,8 +548,7 @@ public class OkuActivity extends AppCompatActivity {
 
 
 
-                        // The value passed is an attribute id, not a Gravity constant.
-                        dia.getWindow().setGravity(android.R.attr.bottomDark);
+                        dia.getWindow().setGravity(android.view.Gravity.BOTTOM);
 
                         // The list or the "not found" text is toggled from the filtered count, so
                         // filtering must happen before this check.

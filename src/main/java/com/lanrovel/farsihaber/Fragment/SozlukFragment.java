@@ -108,11 +108,17 @@ public class SozlukFragment extends Fragment {
             }
         });
 
-        // Set only after the view is built, so INSTANCE may be null or a previous fragment before
-        // first creation.
+        // Set only after the view is built and cleared in onDestroy, so INSTANCE is null before
+        // first creation and after the fragment is gone.
         INSTANCE=this;
 
         return myView;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        INSTANCE = null;
     }
 
     /**
