@@ -131,14 +131,14 @@ public class OkuActivity extends AppCompatActivity {
         baslik.setTextSize(punto);
 
 
-        String s = getResources().getString(R.string.birbaslik);
-        String b = getResources().getString(R.string.birbir);
+        String birbaslik = getResources().getString(R.string.birbaslik);
+        String birbir = getResources().getString(R.string.birbir);
 
         // numara is dereferenced without a null check, so a missing "NUMARA" extra throws here.
         // Each key matches at most one branch, and a key matching none leaves baslik as laid out.
         if (numara.equals("Ekonomi-5")) {
             baslik.setVisibility(View.VISIBLE);
-            baslik.setText(s + "\n" + b);
+            baslik.setText(birbaslik + "\n" + birbir);
 
         }
 

@@ -15,10 +15,10 @@ public class SettingsActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_settings);
 
-        Button takviye = (Button) findViewById(R.id.yap);
-        Button sarj = (Button) findViewById(R.id.al);
+        Button yap = (Button) findViewById(R.id.yap);
+        Button al = (Button) findViewById(R.id.al);
 
-        takviye.setOnClickListener(new View.OnClickListener() {
+        yap.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 

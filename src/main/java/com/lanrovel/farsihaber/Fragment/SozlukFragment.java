@@ -64,13 +64,13 @@ public class SozlukFragment extends Fragment {
                 Log.d("isayi", String.valueOf(i));
                 JSONObject jo_inside = m_jArry.getJSONObject(i);
 
-                String formula_value = jo_inside.getString("fars");
-                String url_value = jo_inside.getString("turk");
+                String fars = jo_inside.getString("fars");
+                String turk = jo_inside.getString("turk");
 
                 Sozluk sozluk = new Sozluk();
 
-                sozluk.setFars(formula_value);
-                sozluk.setTurk(url_value);
+                sozluk.setFars(fars);
+                sozluk.setTurk(turk);
 
                 // Entries parsed before a failing one stay in the list.
                 sozlukList.add(sozluk);
