@@ -105,7 +105,7 @@ public class OkuActivity extends AppCompatActivity {
         }
 
 
-        GlobalContext=OkuActivity.this;
+        GlobalContext=this;
 
         String numara =null;
         // On a fresh start the key comes from the launching intent; after recreation it comes from
@@ -356,7 +356,7 @@ public class OkuActivity extends AppCompatActivity {
             for (isayi = 0; isayi < m_jArry.length(); isayi++) {
 
                 // Logs the same heading string on every iteration, not the index.
-                Log.d("isayi", String.valueOf(dokuzbaslik));
+                Log.d("isayi", dokuzbaslik);
 
                 JSONObject jo_inside = m_jArry.getJSONObject(isayi);
                 String fars = jo_inside.getString("fars");
@@ -393,8 +393,8 @@ public class OkuActivity extends AppCompatActivity {
         builder.setView(alert);
         dia = builder.create();
 
-        listViewSozluka = (ListView) alert.findViewById(R.id.listViewSozluka);
-        bulunamadi = (TextView) alert.findViewById(R.id.bulunamadi);
+        listViewSozluka = alert.findViewById(R.id.listViewSozluka);
+        bulunamadi = alert.findViewById(R.id.bulunamadi);
         listViewSozluka.setAdapter(sozlukAdapter);
 
 
@@ -526,9 +526,9 @@ public class OkuActivity extends AppCompatActivity {
                         // Uses the current selection in baslik. With no selection both ends are
                         // -1, and subSequence then throws.
                         sozcuk = String.valueOf(baslik.getText().subSequence(baslik.getSelectionStart(), baslik.getSelectionEnd()));
-                        Toast.makeText(getApplicationContext(), String.valueOf(sozcuk), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getApplicationContext(), sozcuk, Toast.LENGTH_SHORT).show();
 
-                        sozlukAdapter.Filter(String.valueOf(sozcuk));
+                        sozlukAdapter.Filter(sozcuk);
 
 
 
@@ -580,7 +580,7 @@ public class OkuActivity extends AppCompatActivity {
 
                         ClipboardManager clipboard = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
                         // Copies the same selected range that "Ara" uses.
-                        ClipData clip = ClipData.newPlainText("zoftino text view", (CharSequence) baslik.getText().subSequence(baslik.getSelectionStart(), baslik.getSelectionEnd()));
+                        ClipData clip = ClipData.newPlainText("zoftino text view", baslik.getText().subSequence(baslik.getSelectionStart(), baslik.getSelectionEnd()));
                         clipboard.setPrimaryClip(clip);
 
                         Toast.makeText(getApplicationContext(), "Panoya kopyaland\u0131", Toast.LENGTH_SHORT).show();

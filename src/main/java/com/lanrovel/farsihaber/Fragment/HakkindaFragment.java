@@ -15,8 +15,6 @@ public class HakkindaFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View myView = inflater.inflate(R.layout.hakkindafragment, container, false);
-
-        return myView;
+        return inflater.inflate(R.layout.hakkindafragment, container, false);
     }
 }

@@ -37,19 +37,18 @@ public class HikayeAdapter extends ArrayAdapter<Hikaye> {
         LayoutInflater layoutInflater=context.getLayoutInflater();
         // A new row is inflated on every call; the recycled view is ignored.
         final View listViewItem =layoutInflater.inflate(R.layout.list_hikaye,null,true);
-        final TextView baslik=(TextView)listViewItem.findViewById(R.id.hikaye);
-        final TextView sayi=(TextView)listViewItem.findViewById(R.id.sayi);
+        final TextView baslik=listViewItem.findViewById(R.id.hikaye);
+        final TextView sayi=listViewItem.findViewById(R.id.sayi);
 
         Hikaye hikaye = hikayeList.get(position);
         mContext = parent.getContext();
         baslik.setText(hikaye.getBaslik());
         // Shown numbers start at 1, so position 0 displays "1".
-        int sayis=position+1;
-        sayi.setText(String.valueOf(sayis));
+        sayi.setText(String.valueOf(position+1));
         baslik.setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View v){
-                Intent intent = new Intent(HikayeAdapter.this.getContext(), OkuActivity.class);
+                Intent intent = new Intent(getContext(), OkuActivity.class);
                 // Passes the displayed title text, not the position, so OkuActivity receives e.g.
                 // "Spor-1" as "NUMARA".
                 intent.putExtra("NUMARA", String.valueOf(baslik.getText()));

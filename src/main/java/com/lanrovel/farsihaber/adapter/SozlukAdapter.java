@@ -68,8 +68,8 @@ public class SozlukAdapter extends ArrayAdapter<Sozluk> {
         LayoutInflater layoutInflater=context.getLayoutInflater();
         // Inflated fresh for each row with no view recycling.
         final View listViewItem =layoutInflater.inflate(R.layout.list_sozluk,null,true);
-        final TextView farsca=(TextView)listViewItem.findViewById(R.id.farsca);
-        final TextView turkce=(TextView)listViewItem.findViewById(R.id.turkce);
+        final TextView farsca=listViewItem.findViewById(R.id.farsca);
+        final TextView turkce=listViewItem.findViewById(R.id.turkce);
 
         Sozluk sozluk = sozlukList.get(position);
         mContext = parent.getContext();
