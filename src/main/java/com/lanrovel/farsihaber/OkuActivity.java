@@ -418,12 +418,12 @@ public class OkuActivity extends AppCompatActivity {
 
         if (boyut == 10) {
 
-            baslik.setTextSize(10);
+            baslik.setTextSize(boyut);
         }
 
         if (boyut == 30) {
 
-            baslik.setTextSize(30);
+            baslik.setTextSize(boyut);
         }
 
 

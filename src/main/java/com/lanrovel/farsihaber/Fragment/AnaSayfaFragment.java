@@ -37,9 +37,7 @@ public class AnaSayfaFragment extends Fragment {
         listemiz=myView.findViewById(R.id.listView1);
         // Rebuilt on every view creation, replacing the static list a previous instance filled.
         hikayeList = new ArrayList<>();
-        // The bound 23 must equal hikayeler.length; adding a title without raising it hides the
-        // title, removing one throws ArrayIndexOutOfBoundsException.
-        for(int i=0;i<23;i++){
+        for(int i=0;i<hikayeler.length;i++){
             Hikaye hikaye = new Hikaye();
             hikaye.setBaslik(hikayeler[i]);
             hikayeList.add(hikaye);
